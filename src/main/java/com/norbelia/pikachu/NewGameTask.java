@@ -1,0 +1,28 @@
+package com.norbelia.pikachu;
+
+class NewGameTask implements Runnable {
+    final MainActivity activity;
+
+    NewGameTask(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    public void run() {
+        activity.scene.b(activity.blinkTimer);
+        activity.board = new int[16][11];
+        // A 14 × 9 interior plus the -1 border gives 16 × 11, matching the 14 and 9 bounds in
+        // shuffleBoard and TileBoard.
+        activity.board = BoardUtils.generateBoard(activity.initialTries, activity.currentLevel, 14, 9, activity.difficulty);
+        activity.repairBoard();
+        activity.loadSound(activity.destroySound);
+        activity.scoreText.a("000"); // update score (0)
+        activity.updateMovesText();
+        activity.solveButton.a(true); // solve button becomes visible again
+        activity.movesText.a(true); // moves Text becomes visible again
+        // spareFloat and the time bar both restart at the full timeScaleWidth.
+        activity.spareFloat = activity.timeScaleWidth;
+        activity.timeScaleIcon.h(activity.timeScaleWidth); // reset the time bar
+        activity.scene.b(activity.delayTimer);
+        activity.scene.a(activity.delayTimer);
+    }
+}

@@ -1,0 +1,122 @@
+package com.norbelia.pikachu;
+
+import java.util.ArrayList;
+
+import org.andengine.c.c_2;
+
+/**
+ * r1, c1, r2 and c2 are forwarded unchanged to the level's board shift.
+ */
+class RemoveAnimationTask implements Runnable
+{
+
+    final MainActivity activity;
+    final ArrayList sprites;
+    final int r1;
+    final int c1;
+    final int r2;
+    final int c2;
+
+    RemoveAnimationTask(MainActivity mainActivity, ArrayList arrayList, int i, int i2, int i3, int i4)
+    {
+        this.activity = mainActivity;
+        this.sprites = arrayList;
+        this.r1 = i;
+        this.c1 = i2;
+        this.r2 = i3;
+        this.c2 = i4;
+    }
+
+    @Override
+    public void run()
+    {
+        // Any exception from the endpoint reset, such as an empty solutionPath, is dropped so
+        // scoring and cleanup still run.
+        try
+        {
+            this.activity.tileSprites[this.activity.solutionPath[0].x][this.activity.solutionPath[0].y].e(1.0f);
+            this.activity.tileSprites[this.activity.solutionPath[this.activity.solutionPath.length - 1].x][this.activity.solutionPath[this.activity.solutionPath.length - 1].y].e(1.0f);
+            this.activity.scene.b(this.activity.blinkTimer);
+        } catch (Exception e)
+        {
+        }
+
+        // Integer math, multiplied before dividing: timeLimit 90, hintCooldown 4 and timeBudget
+        // 120 give 360 / 120 = 3 points, where dividing first would give 0. A timeBudget of 0
+        // throws ArithmeticException.
+        this.activity.score += this.activity.timeLimit * this.activity.hintCooldown / this.activity.timeBudget;
+        this.activity.scoreText.a(Integer.toString(this.activity.score));
+        for (int i = 0; i < sprites.size(); i++)
+        {
+            this.activity.scene.c((c_2) sprites.get(i));
+        }
+        // Cleared after detaching so the same sprites are not handled again.
+        sprites.clear();
+        activity.hintAvailable = true;
+
+        if (activity.tries > 0)
+        {
+            // Levels outside 1..16 apply no shift; 14, 15 and 16 reuse the shifts of 3, 9 and 7.
+            switch (activity.currentLevel)
+            {
+                case 1:
+                    activity.ensureMovePossible();
+                    break;
+                case 2:
+                    activity.compactTopSingle(r1, this.c1, r2, c2);
+                    break;
+                case 3:
+                    activity.compactTop(r1, this.c1, r2, c2);
+                    break;
+                case 4:
+                    activity.compactBottomSingle(r1, this.c1, r2, c2);
+                    break;
+                case 5:
+                    activity.compactBottom(r1, this.c1, r2, c2);
+                    break;
+                case 6:
+                    activity.compactLeftSingle(r1, this.c1, r2, c2);
+                    break;
+                case 7:
+                    activity.compactLeft(r1, this.c1, r2, c2);
+                    break;
+                case 8:
+                    activity.compactRightSingle(r1, this.c1, r2, c2);
+                    break;
+                case 9:
+                    activity.compactRight(r1, this.c1, r2, c2);
+                    break;
+                case 10:
+                    activity.handleSwipeAny(r1, this.c1, r2, c2);
+                    break;
+                case 11:
+                    activity.handleSwipeUp(r1, this.c1, r2, c2);
+                    break;
+                case 12:
+                    activity.handleSwipeCorner(r1, this.c1, r2, c2);
+                    break;
+                case 13:
+                    activity.handleSwipeDown(r1, this.c1, r2, c2);
+                    break;
+                case 14:
+                    activity.compactTop(r1, this.c1, r2, c2);
+                    break;
+                case 15:
+                    activity.compactRight(r1, this.c1, r2, c2);
+                    break;
+                case 16:
+                    activity.compactLeft(r1, this.c1, r2, c2);
+                    break;
+            }
+
+            // Only this branch re-enables input, through a 0.25 timer. When tries is 0 or less,
+            // the game pauses and inputEnabled is left unchanged.
+            org.andengine.b.b.b.b unlockTimer = new org.andengine.b.b.b.b(0.25f, new UnlockCallback(this));
+            activity.scene.a(unlockTimer);
+        } else if (activity.tries <= 0)
+        {
+            activity.pauseGame();
+        }
+    }
+
+}
