@@ -595,7 +595,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		}
 	}
 
-	private void runPathAnimation(ArrayList<org.andengine.c.b.a_2> vLines,
+	void runPathAnimation(ArrayList<org.andengine.c.b.a_2> vLines,
 			int col, int row, int x, int y) {
 		try {
 			a(new RemoveAnimationTask(this, vLines, col, row, x, y));
@@ -603,7 +603,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		}
 	}
 
-	private void attachHud(org.andengine.c.c.e scene) {
+	void attachHud(org.andengine.c.c.e scene) {
 		scene.b((c_2) this.timeIcon);
 		scene.b((c_2) this.timeScaleIcon);
 		scene.b((c_2) this.scoreText);
@@ -729,7 +729,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		}
 	}
 
-	private boolean isActivityAlive(Activity activity) {
+	boolean isActivityAlive(Activity activity) {
 		boolean res = true;
 		if ((activity == null) || (activity.isFinishing())) {
 			Log.e(TAG, "Activity is Finishing or destroyed!");
@@ -888,9 +888,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.firstArrow.a(true);
 
 		this.secondArrow.a(true);
-		this.firstArrow.a(30L, false, new ResetCallback());
+		this.firstArrow.a(30L, false, new SpriteActionListener());
 
-		this.secondArrow.a(30L, false, new ResetCallback());
+		this.secondArrow.a(30L, false, new SpriteActionListener());
 
 		// After 0.3 seconds the drawn lines and both tile positions are handed to
 		// TileActionCallback.

@@ -14,7 +14,7 @@ class NewGameTask implements Runnable {
         // shuffleBoard and TileBoard.
         activity.board = BoardUtils.generateBoard(activity.initialTries, activity.currentLevel, 14, 9, activity.difficulty);
         activity.repairBoard();
-        activity.loadSound(activity.destroySound);
+        activity.playSound(activity.destroySound);
         activity.scoreText.a("000"); // update score (0)
         activity.updateMovesText();
         activity.solveButton.a(true); // solve button becomes visible again

@@ -22,7 +22,7 @@ class PostBoardTask implements Runnable {
         activity.createTileSprites();
         activity.boardEditor.setIds(activity.board);
         activity.boardEditor.setTiles(activity.tileSprites);
-        activity.loadSound(activity.destroySound);
+        activity.playSound(activity.destroySound);
         // ensureMovePossible runs only when more than 2 tries remain.
         if (activity.tries > 2) {
             Log.d(MainActivity.TAG, "Find cheat");

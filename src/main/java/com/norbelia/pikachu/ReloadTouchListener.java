@@ -33,6 +33,6 @@ class ReloadTouchListener implements org.andengine.c.a.d
      */
     public void handleTouchUp(org.andengine.f.h.e pModifier, c_2 pItem)
     {
-        this.activity.engine.a(new ReloadTask(this), true);
+        this.activity.m().a(new ReloadTask(this), true);
     }
 }

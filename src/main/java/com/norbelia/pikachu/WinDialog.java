@@ -40,7 +40,6 @@ public class WinDialog extends ResponsiveDialog implements View.OnClickListener
         nextLevelButton = (ImageView) findView(root, R.id.btnNextLevel);
         retryButton = (ImageView) findView(root, R.id.btnRetry);
 
-        // Both buttons report to onClick, which does nothing, so taps have no effect here.
         nextLevelButton.setOnClickListener(this);
         retryButton.setOnClickListener(this);
     }
@@ -68,9 +67,23 @@ public class WinDialog extends ResponsiveDialog implements View.OnClickListener
         return R.layout.win_dialog;
     }
 
+    /**
+     * Next level saves the score and deals the next level, Retry deals this one again; either
+     * closes the dialog and play goes on.
+     */
     @Override
     public void onClick(View view)
     {
+        MainActivity activity = MainActivity.instance;
+        if (view == nextLevelButton)
+        {
+            activity.nextLevel();
+        } else
+        {
+            activity.replayGame();
+        }
+        dismiss();
+        activity.startGame();
     }
 
     @Override

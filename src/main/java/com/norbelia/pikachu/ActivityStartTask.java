@@ -1,0 +1,23 @@
+package com.norbelia.pikachu;
+
+class ActivityStartTask implements Runnable
+{
+    final MainActivity activity;
+    final org.andengine.e.a.h gameActivity;
+
+    ActivityStartTask(MainActivity mainActivity, org.andengine.e.a.h activity)
+    {
+        this.activity = mainActivity;
+        this.gameActivity = activity;
+    }
+
+    @Override
+    public void run()
+    {
+        if (activity.isActivityAlive(gameActivity))
+        {
+            activity.resultTracker = new WinDialog(gameActivity);
+            activity.solver = new PauseMenuDialog(gameActivity);
+        }
+    }
+}

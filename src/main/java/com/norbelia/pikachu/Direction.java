@@ -1,0 +1,5 @@
+package com.norbelia.pikachu;
+
+class Direction
+{
+}

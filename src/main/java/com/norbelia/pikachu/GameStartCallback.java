@@ -1,0 +1,20 @@
+package com.norbelia.pikachu;
+
+class GameStartCallback implements org.andengine.b.b.b.a
+{
+    final MainActivity activity;
+
+    GameStartCallback(MainActivity mainActivity)
+    {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * No pair could be joined: the board is reshuffled.
+     */
+    @Override
+    public void a(org.andengine.b.b.b.b pTimerHandler)
+    {
+        activity.repairBoard();
+    }
+}

@@ -1,0 +1,33 @@
+package com.norbelia.pikachu;
+
+class ShowPauseMenuTask implements Runnable
+{
+    final MainActivity activity;
+
+    ShowPauseMenuTask(MainActivity mainActivity)
+    {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * A cleared board shows the win dialog with the score and level; otherwise the time ran out
+     * and the pause dialog shows.
+     */
+    @Override
+    public void run()
+    {
+        if (!activity.isActivityAlive(activity))
+        {
+            return;
+        }
+        if (activity.tries <= 0)
+        {
+            activity.resultTracker.setScore(Integer.toString(activity.score));
+            activity.resultTracker.setLevel("Level " + activity.currentLevel);
+            activity.resultTracker.show();
+        } else
+        {
+            activity.solver.show();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's music manager: no audio output.
+package org.andengine.a.b;
+
+public class MusicManager
+{
+}

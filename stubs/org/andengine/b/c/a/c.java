@@ -1,0 +1,14 @@
+// Stand-in for the engine's ratio resolution policy: stored only.
+package org.andengine.b.c.a;
+
+public class c
+{
+    private final float width;
+    private final float height;
+
+    public c(float width, float height)
+    {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the engine's screen orientation.
+package org.andengine.b.c;
+
+public enum e
+{
+    LANDSCAPE_FIXED
+}
