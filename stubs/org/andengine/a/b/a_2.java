@@ -25,9 +25,4 @@ public class a_2
     {
         return playing;
     }
-
-    public boolean isLooping()
-    {
-        return looping;
-    }
 }

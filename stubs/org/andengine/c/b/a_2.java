@@ -1,17 +1,13 @@
-// Stand-in for the engine's line: two end points and a line width. No drawing.
+// Stand-in for the engine's line: its start, size and line width. No drawing.
 package org.andengine.c.b;
 
 public class a_2 extends org.andengine.c.Entity
 {
-    private final float x2;
-    private final float y2;
     private float lineWidth = 1f;
 
     public a_2(float x1, float y1, float x2, float y2, org.andengine.opengl.d.e vbom)
     {
         a(x1, y1);
-        this.x2 = x2;
-        this.y2 = y2;
         width = Math.abs(x2 - x1);
         height = Math.abs(y2 - y1);
     }
@@ -26,20 +22,5 @@ public class a_2 extends org.andengine.c.Entity
     public void h(float lineWidth)
     {
         this.lineWidth = lineWidth;
-    }
-
-    public float getLineWidth()
-    {
-        return lineWidth;
-    }
-
-    public float getX2()
-    {
-        return x2;
-    }
-
-    public float getY2()
-    {
-        return y2;
     }
 }

@@ -34,16 +34,6 @@ public class a_2 extends e
         }
     }
 
-    public boolean isAnimationRunning()
-    {
-        return running;
-    }
-
-    public int getCurrentFrame()
-    {
-        return (int) (elapsedMillis / frameMillis) % frameCount;
-    }
-
     @Override
     public void onUpdate(float seconds)
     {

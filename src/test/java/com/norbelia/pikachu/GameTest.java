@@ -200,6 +200,10 @@ public class GameTest extends GameTestBase
         assertEquals(1, activity.moveCount);
         assertTrue(activity.solveButton.isVisible());
         assertNull(activity.bonusButton.getParent());
+        // A star that nobody taps leaves when its flight ends.
+        activity.createBonusButton();
+        idle(3.7);
+        assertNull(activity.bonusButton.getParent());
     }
 
     @Test

@@ -38,16 +38,6 @@ public class f implements b
         return height / rows;
     }
 
-    public int getColumns()
-    {
-        return columns;
-    }
-
-    public int getRows()
-    {
-        return rows;
-    }
-
     public int getFrameCount()
     {
         return columns * rows;
