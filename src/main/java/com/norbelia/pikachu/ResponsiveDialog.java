@@ -16,6 +16,7 @@ public abstract class ResponsiveDialog extends Dialog
     {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
     }
 
     protected abstract void bindViews(View root);

@@ -28,6 +28,7 @@ public class DialogTest extends GameTestBase
         tapTile(pair[0].x, pair[0].y);
         tapTile(pair[1].x, pair[1].y);
         idle(0.5);
+        activity.resultTracker.onBackPressed();
         assertTrue(activity.resultTracker.isShowing());
     }
 
@@ -63,6 +64,8 @@ public class DialogTest extends GameTestBase
         int time = activity.timeLimit;
         idle(2);
         assertEquals(time, activity.timeLimit);
+        activity.solver.onBackPressed();
+        assertTrue(activity.solver.isShowing());
         activity.solver.findViewById(R.id.btnResume).performClick();
         assertFalse(activity.solver.isShowing());
         assertFalse(activity.scene.u());
