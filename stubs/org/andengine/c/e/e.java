@@ -19,6 +19,11 @@ public class e extends org.andengine.c.Entity implements org.andengine.c.c.d
         this.region = region;
     }
 
+    public org.andengine.opengl.c.c.b getRegion()
+    {
+        return region;
+    }
+
     public float u()
     {
         return width;

@@ -31,9 +31,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private a_2 font;
 	b_2 movesText;
 	int moveCount;
-	private TouchableSprite musicButton;
+	TouchableSprite musicButton;
 	private org.andengine.opengl.c.c.b musicTexture;
-	private TouchableSprite soundButton;
+	TouchableSprite soundButton;
 	private org.andengine.opengl.c.c.b soundTexture;
 	private TouchableSprite pauseButton;
 	private org.andengine.opengl.c.c.b pauseTexture;
@@ -463,6 +463,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	private void toggleMusic() {
+		if (this.musicTexture != null)
+			this.musicTexture.a().g();
+
 		if (this.musicOn) {
 			if ((this.backgroundMusic != null)
 					&& (this.backgroundMusic.i())) {
@@ -491,6 +494,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	private void toggleSound() {
+		if (this.soundTexture != null)
+			this.soundTexture.a().g();
+
 		if (this.soundOn) {
 			this.soundTexture = loadTextureRegion(128, 128,
 					"gfx/sound_off.png");

@@ -211,14 +211,20 @@ public class GameTest extends GameTestBase
     {
         start(1);
         assertFalse(activity.musicOn);
+        org.andengine.opengl.c.a_2 musicOff = activity.musicButton.getRegion().a();
         tap(45, 130);
         assertTrue(activity.musicOn);
+        // The atlas that a switch replaces is unloaded.
+        assertFalse(musicOff.c());
+        assertTrue(activity.musicButton.getRegion().a().c());
         assertTrue(activity.backgroundMusic.i());
         tap(45, 130);
         assertFalse(activity.backgroundMusic.i());
 
         int plays = activity.destroySound.getPlayCount();
+        org.andengine.opengl.c.a_2 soundOn = activity.soundButton.getRegion().a();
         tap(45, 240);
+        assertFalse(soundOn.c());
         activity.repairBoard();
         idle(0.1);
         assertEquals(plays, activity.destroySound.getPlayCount());
