@@ -15,7 +15,7 @@ public final class DisplayUtils
      * Activities report their window's default display, and other contexts their resource metrics.
      * If either size is still 0, the WindowManager default display is read into the same object.
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context)
+    public static DisplayMetrics getDisplayMetrics(Context context)
     {
         DisplayMetrics displayMetrics = new DisplayMetrics();
 

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.d_2;
 
@@ -580,7 +581,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 	private void showConfirmDialog(String title, String content) {
 		// The Holo theme exists from API 11. Older versions get theme 0.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			this.confirmDialog = new RateDialog(this,
 					android.R.style.Theme_Holo_Dialog_NoActionBar);
 		else {
@@ -597,7 +598,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 			this.confirmDialog.getWindow().setAttributes(params);
 
-			this.confirmDialog.getWindow().addFlags(4);
+			this.confirmDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
 		}
 	}
 
@@ -740,7 +741,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		if ((activity == null) || (activity.isFinishing())) {
 			Log.e(TAG, "Activity is Finishing or destroyed!");
 			res = false;
-		} else if ((Build.VERSION.SDK_INT >= 17) && (activity.isDestroyed())) {
+		} else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (activity.isDestroyed())) {
 			Log.e(TAG, "Activity is Finishing or destroyed!");
 			res = false;
 		}
@@ -894,9 +895,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.firstArrow.a(true);
 
 		this.secondArrow.a(true);
-		this.firstArrow.a(30L, false, new SpriteActionListener());
+		this.firstArrow.a(this.frameInterval, false, new SpriteActionListener());
 
-		this.secondArrow.a(30L, false, new SpriteActionListener());
+		this.secondArrow.a(this.frameInterval, false, new SpriteActionListener());
 
 		// After 0.3 seconds the drawn lines and both tile positions are handed to
 		// TileActionCallback.
@@ -1337,7 +1338,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	protected synchronized void a() {
 		// The process exits before the crash handler or anything else is set up.
 		if (!org.andengine.a_2.a()) {
-			a("Sorry Your Device Not Supported !!", 1);
+			a("Sorry Your Device Not Supported !!", Toast.LENGTH_LONG);
 			System.exit(0);
 		}
 

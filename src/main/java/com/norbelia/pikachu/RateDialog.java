@@ -30,9 +30,9 @@ public class RateDialog extends Dialog {
 		randomValue = rand.nextInt(6) + 5 ;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.rate_dialog);
-		boldFont = Typeface.createFromAsset(activity.getAssets(), "font/" + "Roboto-Bold.ttf");
-		mediumFont = Typeface.createFromAsset(activity.getAssets(), "font/" + "Roboto-Medium.ttf");
-		regularFont = Typeface.createFromAsset(activity.getAssets(), "font/" + "Roboto-Regular.ttf");
+		boldFont = Typeface.createFromAsset(activity.getAssets(), "font/Roboto-Bold.ttf");
+		mediumFont = Typeface.createFromAsset(activity.getAssets(), "font/Roboto-Medium.ttf");
+		regularFont = Typeface.createFromAsset(activity.getAssets(), "font/Roboto-Regular.ttf");
 		// A touch outside the dialog does not close it.
 		setCanceledOnTouchOutside(false);
 		TextView cancel = (TextView) findViewById(R.id.btCancle);
@@ -44,8 +44,8 @@ public class RateDialog extends Dialog {
 		cancel.setTypeface(mediumFont);
 		exit.setTypeface(mediumFont);
 		rate.setTypeface(mediumFont);
-		((TextView) findViewById(R.id.tvRateTitle)).setTypeface(mediumFont);
-		((TextView) findViewById(R.id.tvRateContent)).setTypeface(regularFont);
+		title.setTypeface(mediumFont);
+		content.setTypeface(regularFont);
 
 		// Each listener holds this dialog to reach its activity.
 		cancel.setOnClickListener(new CancelClickListener(this));

@@ -42,7 +42,7 @@ public abstract class ResponsiveDialog extends Dialog
             View root = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
             setContentView(root);
             bindViews(root);
-            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics2(getContext());
+            DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(getContext());
             getWindow().setLayout((int) (metrics.widthPixels * (isCompact() ? 0.6f : 0.8f)),
                     WindowManager.LayoutParams.WRAP_CONTENT);
             bound = true;

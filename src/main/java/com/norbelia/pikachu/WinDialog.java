@@ -13,7 +13,7 @@ import com.norbelia.pikachu.free.R;
  */
 public class WinDialog extends ResponsiveDialog implements View.OnClickListener
 {
-    private static final String TAG3 = WinDialog.class.getSimpleName();
+    private static final String TAG = WinDialog.class.getSimpleName();
     private TextView levelView;
 
     private String scoreText;
