@@ -16,8 +16,8 @@ class ActivityStartTask implements Runnable
     {
         if (activity.isActivityAlive(gameActivity))
         {
-            activity.resultTracker = new WinDialog(gameActivity);
-            activity.solver = new PauseMenuDialog(gameActivity);
+            activity.winDialog = new WinDialog(gameActivity);
+            activity.pauseDialog = new PauseMenuDialog(gameActivity);
         }
     }
 }

@@ -60,8 +60,8 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private org.andengine.opengl.d.e vertexBufferManager;
 	private Dialog confirmDialog;
 	com.google.android.gms.ads.h adView;
-	WinDialog resultTracker;
-	PauseMenuDialog solver;
+	WinDialog winDialog;
+	PauseMenuDialog pauseDialog;
 	private int selectedX;
 	private int selectedY;
 	private int pathLength;

@@ -21,11 +21,11 @@ class SetPausedTask implements Runnable
         {
             if (activity.isActivityAlive(activity))
             {
-                activity.solver.show();
+                activity.pauseDialog.show();
             }
         } else
         {
-            activity.solver.dismiss();
+            activity.pauseDialog.dismiss();
             activity.resumeMenu();
         }
     }

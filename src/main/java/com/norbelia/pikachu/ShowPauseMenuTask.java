@@ -22,12 +22,12 @@ class ShowPauseMenuTask implements Runnable
         }
         if (activity.tries <= 0)
         {
-            activity.resultTracker.setScore(Integer.toString(activity.score));
-            activity.resultTracker.setLevel("Level " + activity.currentLevel);
-            activity.resultTracker.show();
+            activity.winDialog.setScore(Integer.toString(activity.score));
+            activity.winDialog.setLevel("Level " + activity.currentLevel);
+            activity.winDialog.show();
         } else
         {
-            activity.solver.show();
+            activity.pauseDialog.show();
         }
     }
 }

@@ -28,8 +28,8 @@ public class DialogTest extends GameTestBase
         tapTile(pair[0].x, pair[0].y);
         tapTile(pair[1].x, pair[1].y);
         idle(0.5);
-        activity.resultTracker.onBackPressed();
-        assertTrue(activity.resultTracker.isShowing());
+        activity.winDialog.onBackPressed();
+        assertTrue(activity.winDialog.isShowing());
     }
 
     @Test
@@ -59,15 +59,15 @@ public class DialogTest extends GameTestBase
     {
         start(1);
         tap(45, 290);
-        assertTrue(activity.solver.isShowing());
+        assertTrue(activity.pauseDialog.isShowing());
         assertTrue(activity.scene.u());
         int time = activity.timeLimit;
         idle(2);
         assertEquals(time, activity.timeLimit);
-        activity.solver.onBackPressed();
-        assertTrue(activity.solver.isShowing());
-        activity.solver.findViewById(R.id.btnResume).performClick();
-        assertFalse(activity.solver.isShowing());
+        activity.pauseDialog.onBackPressed();
+        assertTrue(activity.pauseDialog.isShowing());
+        activity.pauseDialog.findViewById(R.id.btnResume).performClick();
+        assertFalse(activity.pauseDialog.isShowing());
         assertFalse(activity.scene.u());
         idle(1.05);
         assertEquals(time - 1, activity.timeLimit);
@@ -80,13 +80,13 @@ public class DialogTest extends GameTestBase
                 .putInt("MEDIUM_CURRENT_LEVEL_KEY", 16).commit();
         start(2);
         clearBoard();
-        assertEquals("30", ((TextView) activity.resultTracker.findViewById(R.id.scoreText)).getText().toString());
-        assertEquals("Level 16", ((TextView) activity.resultTracker.findViewById(R.id.levelText)).getText().toString());
+        assertEquals("30", ((TextView) activity.winDialog.findViewById(R.id.scoreText)).getText().toString());
+        assertEquals("Level 16", ((TextView) activity.winDialog.findViewById(R.id.levelText)).getText().toString());
 
         org.andengine.c.e.e[][] oldTiles = activity.tileSprites;
-        activity.resultTracker.findViewById(R.id.btnNextLevel).performClick();
+        activity.winDialog.findViewById(R.id.btnNextLevel).performClick();
         idle(0.1);
-        assertFalse(activity.resultTracker.isShowing());
+        assertFalse(activity.winDialog.isShowing());
         assertEquals(30, context().getSharedPreferences("MEDIUM_LEVEL_MAP", 0).getInt("16", -1));
         SharedPreferences session = context().getSharedPreferences("MEDIUM_SESSION_LEVEL_KEY", 0);
         assertEquals(1, session.getInt("MEDIUM_CURRENT_LEVEL_KEY", -1));
@@ -102,9 +102,9 @@ public class DialogTest extends GameTestBase
         start(1);
         clearBoard();
         org.andengine.c.e.e[][] oldTiles = activity.tileSprites;
-        activity.resultTracker.findViewById(R.id.btnRetry).performClick();
+        activity.winDialog.findViewById(R.id.btnRetry).performClick();
         idle(0.1);
-        assertFalse(activity.resultTracker.isShowing());
+        assertFalse(activity.winDialog.isShowing());
         assertEquals(1, activity.currentLevel);
         assertEquals(0, context().getSharedPreferences("LEVEL_MAP", 0).getInt("1", -1));
         assertEquals(126, activity.tries);

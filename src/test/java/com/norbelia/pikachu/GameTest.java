@@ -245,14 +245,14 @@ public class GameTest extends GameTestBase
         assertEquals("00:00", activity.timerText.toString());
         assertTrue(activity.timeScaleIcon.u() < bar);
         assertTrue(activity.scene.u());
-        assertTrue(activity.solver.isShowing());
+        assertTrue(activity.pauseDialog.isShowing());
         idle(1.0);
         assertEquals(0, activity.timeLimit);
 
         org.andengine.c.e.e[][] oldTiles = activity.tileSprites;
-        activity.solver.findViewById(R.id.btnReplay).performClick();
+        activity.pauseDialog.findViewById(R.id.btnReplay).performClick();
         idle(0.2);
-        assertFalse(activity.solver.isShowing());
+        assertFalse(activity.pauseDialog.isShowing());
         assertFalse(activity.scene.u());
         assertEquals(595, activity.timeLimit);
         assertEquals(126, activity.tries);
