@@ -28,10 +28,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 		TouchCallback, GameConstants, org.andengine.c.c.c {
 	public static MainActivity instance;
 	static final String TAG = MainActivity.class.getName();
-	private org.andengine.opengl.c.c.b hintIcon;
+	private org.andengine.opengl.c.c.b hintTexture;
 	private a_2 font;
-	b_2 movesText;
-	int moveCount;
+	b_2 hintText;
+	int hintCount;
 	TouchableSprite musicButton;
 	private org.andengine.opengl.c.c.b musicTexture;
 	TouchableSprite soundButton;
@@ -99,7 +99,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private org.andengine.opengl.c.a.a.a_2[][] tileRegions;
 	private org.andengine.opengl.c.c.b[][] tileTextures;
 	org.andengine.c.e.e[][] tileSprites;
-	TouchableSprite solveButton;
+	TouchableSprite hintButton;
 	private final long frameInterval = 30L;
 
 	int[] deltaX = new int[] { 1, 0, -1, 0 };
@@ -321,18 +321,18 @@ public class MainActivity extends org.andengine.e.a.h implements
 		try {
 			switch (this.difficulty) {
 			case 1:
-				this.moveCount = 6;
+				this.hintCount = 6;
 				// Each level takes 5 from the difficulty's base time. Example: level 16 on
 				// difficulty 1 gives 600 - 80 = 520. Any other difficulty keeps the previous
-				// moveCount and timeLimit.
+				// hintCount and timeLimit.
 				this.timeLimit = (600 - this.currentLevel * 5);
 				break;
 			case 2:
-				this.moveCount = 5;
+				this.hintCount = 5;
 				this.timeLimit = (550 - this.currentLevel * 5);
 				break;
 			case 3:
-				this.moveCount = 3;
+				this.hintCount = 3;
 				this.timeLimit = (500 - this.currentLevel * 5);
 			}
 
@@ -383,19 +383,19 @@ public class MainActivity extends org.andengine.e.a.h implements
 		return -7.0F;
 	}
 
-	final void updateMovesText() {
+	final void updateHintText() {
 		switch (this.difficulty) {
 		case 1:
-			this.moveCount = 6;
+			this.hintCount = 6;
 			break;
 		case 2:
-			this.moveCount = 5;
+			this.hintCount = 5;
 			break;
 		case 3:
-			this.moveCount = 3;
+			this.hintCount = 3;
 		}
 
-		this.movesText.a(Integer.toString(this.moveCount));
+		this.hintText.a(Integer.toString(this.hintCount));
 	}
 
 	private int loadSavedLevel() {
@@ -529,15 +529,15 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private void applyDifficulty(int difficulty) {
 		switch (difficulty) {
 		case 1:
-			this.moveCount = 6;
+			this.hintCount = 6;
 			this.timeLimit = 600;
 			break;
 		case 2:
-			this.moveCount = 5;
+			this.hintCount = 5;
 			this.timeLimit = 550;
 			break;
 		case 3:
-			this.moveCount = 3;
+			this.hintCount = 3;
 			this.timeLimit = 500;
 		}
 	}
@@ -647,13 +647,13 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 		scene.b((c_2) this.pauseButton);
 
-		this.solveButton.a(25.0F, 60.0F);
+		this.hintButton.a(25.0F, 60.0F);
 
-		scene.b((c_2) this.solveButton);
+		scene.b((c_2) this.hintButton);
 
-		this.movesText.a(39.0F, 65.0F);
+		this.hintText.a(39.0F, 65.0F);
 
-		scene.b((c_2) this.movesText);
+		scene.b((c_2) this.hintText);
 		scene.a(this.delayTimer);
 		scene.a(instance);
 	}
@@ -1049,7 +1049,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	final void initGame() {
-		this.hintIcon = loadTextureRegion(128, 128, "gfx/hint.png");
+		this.hintTexture = loadTextureRegion(128, 128, "gfx/hint.png");
 
 		// musicOn starts true and soundOn false, so these two calls leave music off and sound on.
 		// backgroundMusic is still null at this point, so only the flags and textures change.
@@ -1145,12 +1145,12 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.timerText.a(org.andengine.f.d.a.a);
 		this.timerText.e(0.7F);
 
-		this.movesText = new b_2(0.0F, 0.0F, this.font,
+		this.hintText = new b_2(0.0F, 0.0F, this.font,
 				"000", 1000, this.vertexBufferManager);
 
-		this.movesText.e(0.5F);
-		updateMovesText();
-		this.movesText.a(org.andengine.f.d.a.b_3);
+		this.hintText.e(0.5F);
+		updateHintText();
+		this.hintText.a(org.andengine.f.d.a.b_3);
 
 		this.messageText = new b_2(0.0F, 0.0F, this.font,
 				" ", 1000, this.vertexBufferManager);
@@ -1158,11 +1158,11 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.messageText.a(160.0F, 120.0F);
 		this.messageText.a(org.andengine.f.d.a.c);
 
-		this.solveButton = new TouchableSprite(0.0F, 0.0F,
-				this.hintIcon, this.vertexBufferManager);
+		this.hintButton = new TouchableSprite(0.0F, 0.0F,
+				this.hintTexture, this.vertexBufferManager);
 
-		this.solveButton.setTouchListener(this.scene);
-		this.solveButton.setTouchCallback(this);
+		this.hintButton.setTouchListener(this.scene);
+		this.hintButton.setTouchCallback(this);
 
 		this.musicButton = new TouchableSprite(0.0F, 0.0F,
 				this.musicTexture, this.vertexBufferManager);
@@ -1285,7 +1285,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	 */
 	private void showHint() {
 		if ((this.solutionPath != null) && (this.solutionPath.length > 0))
-			a(new CountdownTick(this));
+			a(new UseHintTask(this));
 	}
 
 	private void clearSelection() {
@@ -1516,23 +1516,23 @@ public class MainActivity extends org.andengine.e.a.h implements
 			org.andengine.d.b.a_2 event, float touchX, float touchY) {
 		if (event.f())
 			if (pSceneTouchEvent == this.bonusButton) {
-				this.moveCount += 1;
+				this.hintCount += 1;
 
-				Log.d("xxx", "" + this.moveCount);
+				Log.d("xxx", "" + this.hintCount);
 
-				this.movesText
-						.a(Integer.toString(this.moveCount));
+				this.hintText
+						.a(Integer.toString(this.hintCount));
 
 				// The bonus button is unregistered and detached, so it pays out once.
 				this.scene.b((org.andengine.c.c.d) this.bonusButton);
 				this.scene.c(this.bonusButton);
-				this.solveButton.a(true);
+				this.hintButton.a(true);
 
-				this.movesText.a(true);
-			} else if (pSceneTouchEvent == this.solveButton) {
-				// moveCount is not lowered here. The hint can be used once per replayGame, which
+				this.hintText.a(true);
+			} else if (pSceneTouchEvent == this.hintButton) {
+				// hintCount is not lowered here. The hint can be used once per replayGame, which
 				// resets hintAvailable.
-				if ((this.moveCount > 0) && (this.hintAvailable)) {
+				if ((this.hintCount > 0) && (this.hintAvailable)) {
 					showHint();
 
 					this.hintAvailable = false;

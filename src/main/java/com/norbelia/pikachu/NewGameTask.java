@@ -16,9 +16,9 @@ class NewGameTask implements Runnable {
         activity.repairBoard();
         activity.playSound(activity.destroySound);
         activity.scoreText.a("000"); // update score (0)
-        activity.updateMovesText();
-        activity.solveButton.a(true); // solve button becomes visible again
-        activity.movesText.a(true); // moves Text becomes visible again
+        activity.updateHintText();
+        activity.hintButton.a(true); // hint button becomes visible again
+        activity.hintText.a(true); // hint text becomes visible again
         // spareFloat and the time bar both restart at the full timeScaleWidth.
         activity.spareFloat = activity.timeScaleWidth;
         activity.timeScaleIcon.h(activity.timeScaleWidth); // reset the time bar

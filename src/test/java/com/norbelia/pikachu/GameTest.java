@@ -41,8 +41,8 @@ public class GameTest extends GameTestBase
         }
         assertEquals(1, activity.currentLevel);
         assertEquals("000", activity.scoreText.toString());
-        assertEquals("6", activity.movesText.toString());
-        assertSame(activity.scene, activity.solveButton.getParent());
+        assertEquals("6", activity.hintText.toString());
+        assertSame(activity.scene, activity.hintButton.getParent());
         assertNull(activity.loadingText.getParent());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
         idle(1.01);
@@ -177,28 +177,28 @@ public class GameTest extends GameTestBase
     {
         start(1);
         Point[] pair = joinablePair();
-        tapEntity(activity.solveButton);
-        assertEquals(5, activity.moveCount);
-        assertEquals("5", activity.movesText.toString());
+        tapEntity(activity.hintButton);
+        assertEquals(5, activity.hintCount);
+        assertEquals("5", activity.hintText.toString());
         idle(0.95);
         assertEquals(0.8f, activity.tileSprites[pair[0].x][pair[0].y].getScale(), 0.001);
         assertEquals(0.8f, activity.tileSprites[pair[1].x][pair[1].y].getScale(), 0.001);
         // One hint a match.
-        tapEntity(activity.solveButton);
-        assertEquals(5, activity.moveCount);
+        tapEntity(activity.hintButton);
+        assertEquals(5, activity.hintCount);
 
         tapTile(pair[0].x, pair[0].y);
         tapTile(pair[1].x, pair[1].y);
         idle(0.6);
-        activity.moveCount = 1;
-        tapEntity(activity.solveButton);
-        assertEquals(0, activity.moveCount);
-        assertFalse(activity.solveButton.isVisible());
-        assertFalse(activity.movesText.isVisible());
+        activity.hintCount = 1;
+        tapEntity(activity.hintButton);
+        assertEquals(0, activity.hintCount);
+        assertFalse(activity.hintButton.isVisible());
+        assertFalse(activity.hintText.isVisible());
         assertSame(activity.scene, activity.bonusButton.getParent());
         tapEntity(activity.bonusButton);
-        assertEquals(1, activity.moveCount);
-        assertTrue(activity.solveButton.isVisible());
+        assertEquals(1, activity.hintCount);
+        assertTrue(activity.hintButton.isVisible());
         assertNull(activity.bonusButton.getParent());
         // A star that nobody taps leaves when its flight ends.
         activity.createBonusButton();

@@ -71,6 +71,6 @@ public class RulesTest extends GameTestBase
         assertTrue(context().getSharedPreferences("MEDIUM_LEVEL_MAP", 0).getAll().isEmpty());
         assertEquals(5, activity.currentLevel);
         assertEquals(475, activity.timeLimit);
-        assertEquals("3", activity.movesText.toString());
+        assertEquals("3", activity.hintText.toString());
     }
 }

@@ -1,10 +1,10 @@
 package com.norbelia.pikachu;
 
-class CountdownTick implements Runnable
+class UseHintTask implements Runnable
 {
     final MainActivity activity;
 
-    CountdownTick(MainActivity mainActivity)
+    UseHintTask(MainActivity mainActivity)
     {
         this.activity = mainActivity;
     }
@@ -16,13 +16,13 @@ class CountdownTick implements Runnable
     @Override
     public void run()
     {
-        activity.moveCount--;
-        activity.movesText.a(Integer.toString(activity.moveCount));
+        activity.hintCount--;
+        activity.hintText.a(Integer.toString(activity.hintCount));
         activity.scene.a(activity.blinkTimer);
-        if (activity.moveCount <= 0)
+        if (activity.hintCount <= 0)
         {
-            activity.solveButton.a(false);
-            activity.movesText.a(false);
+            activity.hintButton.a(false);
+            activity.hintText.a(false);
             activity.createBonusButton();
         }
     }
