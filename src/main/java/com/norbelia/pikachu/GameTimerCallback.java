@@ -18,11 +18,11 @@ class GameTimerCallback implements org.andengine.b.b.b.a
     {
         activity.timeLimit--;
         activity.timerText.a(BoardUtils.formatTime(activity.timeLimit));
-        activity.spareFloat -= activity.timeScaleWidth / activity.timeBudget;
-        activity.timeScaleIcon.h(activity.spareFloat);
+        activity.timeBarWidth -= activity.timeScaleWidth / activity.timeBudget;
+        activity.timeScaleIcon.h(activity.timeBarWidth);
         if (activity.timeLimit <= 0)
         {
-            activity.scene.b(activity.delayTimer);
+            activity.scene.b(activity.gameTimer);
             activity.pauseGame();
         }
     }

@@ -48,7 +48,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private org.andengine.opengl.c.c.b timeTexture;
 	org.andengine.c.e.e timeScaleIcon;
 	private org.andengine.opengl.c.c.b timeScaleTexture;
-	int tries;
+	int tilesLeft;
 	boolean hasSelection;
 	org.andengine.a.c.a_2 destroySound;
 	private org.andengine.a.c.a_2 wrongSound;
@@ -87,7 +87,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	int difficulty;
 	int[][] board;
 	float timeScaleWidth;
-	float spareFloat;
+	float timeBarWidth;
 	public com.google.android.gms.ads.k interstitialAd;
 	private Handler uiHandler;
 	private Runnable pendingRunnable;
@@ -114,11 +114,11 @@ public class MainActivity extends org.andengine.e.a.h implements
 	Point[] solutionPath;
 	int timeBudget;
 	int score;
-	int hintCooldown;
+	int maxPairScore;
 	TileBoard boardEditor;
 	boolean inputEnabled;
 	org.andengine.b.b.b.b blinkTimer;
-	org.andengine.b.b.b.b delayTimer;
+	org.andengine.b.b.b.b gameTimer;
 	com.google.android.gms.ads.a_2 adListener;
 
 	public MainActivity() {
@@ -135,7 +135,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 		this.score = 0;
 
-		this.hintCooldown = 30;
+		this.maxPairScore = 30;
 
 		this.boardEditor = new TileBoard();
 
@@ -143,7 +143,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.blinkTimer = new org.andengine.b.b.b.b(0.45F, true,
 				new AnimationTickListener(this));
 
-		this.delayTimer = new org.andengine.b.b.b.b(1.0F, true,
+		this.gameTimer = new org.andengine.b.b.b.b(1.0F, true,
 				new GameTimerCallback(this));
 
 		this.adListener = new GameAdListener(this);
@@ -214,9 +214,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 	final void nextLevel() {
 		try {
-			// delayTimer is detached before the level changes. attachHud is where it is
+			// gameTimer is detached before the level changes. attachHud is where it is
 			// registered.
-			this.scene.b(this.delayTimer);
+			this.scene.b(this.gameTimer);
 
 			SharedPreferences prefs = null;
 			// A difficulty outside 1 to 3 leaves prefs null. The exception that follows is caught
@@ -338,7 +338,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 			this.hintAvailable = true;
 			// 126 = 14 * 9, a full board of tiles.
-			this.tries = 126;
+			this.tilesLeft = 126;
 			this.timeBudget = this.timeLimit;
 
 			this.score = 0;
@@ -654,7 +654,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.hintText.a(39.0F, 65.0F);
 
 		scene.b((c_2) this.hintText);
-		scene.a(this.delayTimer);
+		scene.a(this.gameTimer);
 		scene.a(instance);
 	}
 
@@ -1088,7 +1088,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 		this.firstArrow = this.firstArrowAnim.getSprite();
 		this.secondArrow = this.secondArrowAnim.getSprite();
-		this.tries = 126;
+		this.tilesLeft = 126;
 		// 176 = 16 * 11, one slot per grid cell.
 		this.pathXs = new int[176];
 		this.pathYs = new int[176];
@@ -1467,17 +1467,17 @@ public class MainActivity extends org.andengine.e.a.h implements
 							// sets it back to true.
 							this.inputEnabled = false;
 
-							// Every match removes two tiles. tries starts at 126 = 14 * 9, so it
+							// Every match removes two tiles. tilesLeft starts at 126 = 14 * 9, so it
 							// reaches 0 on the 63rd pair.
-							this.tries -= 2;
+							this.tilesLeft -= 2;
 
-							Log.d("xxx", "" + this.tries);
+							Log.d("xxx", "" + this.tilesLeft);
 
 							clearSelection();
 
 							// On the last pair the two board cells are not set to -1 here, and
 							// hasSelection stays true.
-							if (this.tries <= 0)
+							if (this.tilesLeft <= 0)
 								showConnection(this.selectedX,
 										this.selectedY, tileX, tileY);
 							else {

@@ -19,10 +19,10 @@ class NewGameTask implements Runnable {
         activity.updateHintText();
         activity.hintButton.a(true); // hint button becomes visible again
         activity.hintText.a(true); // hint text becomes visible again
-        // spareFloat and the time bar both restart at the full timeScaleWidth.
-        activity.spareFloat = activity.timeScaleWidth;
+        // timeBarWidth and the time bar both restart at the full timeScaleWidth.
+        activity.timeBarWidth = activity.timeScaleWidth;
         activity.timeScaleIcon.h(activity.timeScaleWidth); // reset the time bar
-        activity.scene.b(activity.delayTimer);
-        activity.scene.a(activity.delayTimer);
+        activity.scene.b(activity.gameTimer);
+        activity.scene.a(activity.gameTimer);
     }
 }

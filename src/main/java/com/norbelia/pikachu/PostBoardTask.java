@@ -23,8 +23,8 @@ class PostBoardTask implements Runnable {
         activity.boardEditor.setIds(activity.board);
         activity.boardEditor.setTiles(activity.tileSprites);
         activity.playSound(activity.destroySound);
-        // ensureMovePossible runs only when more than 2 tries remain.
-        if (activity.tries > 2) {
+        // ensureMovePossible runs only when more than 2 tiles remain.
+        if (activity.tilesLeft > 2) {
             Log.d(MainActivity.TAG, "Find cheat");
             activity.ensureMovePossible();
         }

@@ -41,10 +41,10 @@ class RemoveAnimationTask implements Runnable
         {
         }
 
-        // Integer math, multiplied before dividing: timeLimit 90, hintCooldown 4 and timeBudget
+        // Integer math, multiplied before dividing: timeLimit 90, maxPairScore 4 and timeBudget
         // 120 give 360 / 120 = 3 points, where dividing first would give 0. A timeBudget of 0
         // throws ArithmeticException.
-        this.activity.score += this.activity.timeLimit * this.activity.hintCooldown / this.activity.timeBudget;
+        this.activity.score += this.activity.timeLimit * this.activity.maxPairScore / this.activity.timeBudget;
         this.activity.scoreText.a(Integer.toString(this.activity.score));
         for (int i = 0; i < sprites.size(); i++)
         {
@@ -54,7 +54,7 @@ class RemoveAnimationTask implements Runnable
         sprites.clear();
         activity.hintAvailable = true;
 
-        if (activity.tries > 0)
+        if (activity.tilesLeft > 0)
         {
             // Levels outside 1..16 apply no shift; 14, 15 and 16 reuse the shifts of 3, 9 and 7.
             switch (activity.currentLevel)
@@ -109,11 +109,11 @@ class RemoveAnimationTask implements Runnable
                     break;
             }
 
-            // Only this branch re-enables input, through a 0.25 timer. When tries is 0 or less,
+            // Only this branch re-enables input, through a 0.25 timer. When tilesLeft is 0 or less,
             // the game pauses and inputEnabled is left unchanged.
             org.andengine.b.b.b.b unlockTimer = new org.andengine.b.b.b.b(0.25f, new UnlockCallback(this));
             activity.scene.a(unlockTimer);
-        } else if (activity.tries <= 0)
+        } else if (activity.tilesLeft <= 0)
         {
             activity.pauseGame();
         }

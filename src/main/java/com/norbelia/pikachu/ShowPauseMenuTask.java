@@ -20,7 +20,7 @@ class ShowPauseMenuTask implements Runnable
         {
             return;
         }
-        if (activity.tries <= 0)
+        if (activity.tilesLeft <= 0)
         {
             activity.winDialog.setScore(Integer.toString(activity.score));
             activity.winDialog.setLevel("Level " + activity.currentLevel);

@@ -24,7 +24,7 @@ public class DialogTest extends GameTestBase
     void clearBoard()
     {
         Point[] pair = joinablePair();
-        activity.tries = 2;
+        activity.tilesLeft = 2;
         tapTile(pair[0].x, pair[0].y);
         tapTile(pair[1].x, pair[1].y);
         idle(0.5);
@@ -91,7 +91,7 @@ public class DialogTest extends GameTestBase
         SharedPreferences session = context().getSharedPreferences("MEDIUM_SESSION_LEVEL_KEY", 0);
         assertEquals(1, session.getInt("MEDIUM_CURRENT_LEVEL_KEY", -1));
         assertEquals(1, activity.currentLevel);
-        assertEquals(126, activity.tries);
+        assertEquals(126, activity.tilesLeft);
         assertNotSame(oldTiles, activity.tileSprites);
         assertFalse(activity.scene.u());
     }
@@ -107,7 +107,7 @@ public class DialogTest extends GameTestBase
         assertFalse(activity.winDialog.isShowing());
         assertEquals(1, activity.currentLevel);
         assertEquals(0, context().getSharedPreferences("LEVEL_MAP", 0).getInt("1", -1));
-        assertEquals(126, activity.tries);
+        assertEquals(126, activity.tilesLeft);
         assertEquals(0, activity.score);
         assertNotSame(oldTiles, activity.tileSprites);
     }

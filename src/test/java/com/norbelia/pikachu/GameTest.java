@@ -99,7 +99,7 @@ public class GameTest extends GameTestBase
         tapTile(blockedA.x, blockedA.y);
         tapTile(blockedB.x, blockedB.y);
         assertTrue(activity.hasSelection);
-        assertEquals(126, activity.tries);
+        assertEquals(126, activity.tilesLeft);
         tapTile(blockedB.x, blockedB.y);
         assertFalse(activity.hasSelection);
 
@@ -110,7 +110,7 @@ public class GameTest extends GameTestBase
         assertEquals(-1, activity.board[pair[0].x][pair[0].y]);
         assertEquals(-1, activity.board[pair[1].x][pair[1].y]);
         assertNull(first.getParent());
-        assertEquals(124, activity.tries);
+        assertEquals(124, activity.tilesLeft);
         idle(0.8);
         assertEquals(30, activity.score);
         assertEquals("30", activity.scoreText.toString());
@@ -255,7 +255,7 @@ public class GameTest extends GameTestBase
         assertFalse(activity.pauseDialog.isShowing());
         assertFalse(activity.scene.u());
         assertEquals(595, activity.timeLimit);
-        assertEquals(126, activity.tries);
+        assertEquals(126, activity.tilesLeft);
         assertNotSame(oldTiles, activity.tileSprites);
     }
 }
