@@ -306,13 +306,13 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.backgroundMusic.a(true);
 	}
 
-	private void hideMenu() {
+	private void showMenu() {
 		if (this.menu != null) {
 			this.scene.a(this.menu, false, true, true);
 		}
 	}
 
-	final void resumeMenu() {
+	final void closeMenu() {
 		if (this.menu != null)
 			this.menu.z();
 	}
@@ -515,7 +515,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	final void pauseGame() {
-		hideMenu();
+		showMenu();
 		runOnUiThread(new ShowPauseMenuTask(this));
 	}
 
@@ -1199,7 +1199,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 	final void startGame() {
 		playSound(this.wrongSound);
-		hideMenu();
+		showMenu();
 		setGamePaused(false);
 	}
 
@@ -1545,7 +1545,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 					&& (!this.scene.u())
 					&& (this.timeLimit > 0)) {
 				// Reached only when timeLimit is above 0 and scene.u() is false.
-				hideMenu();
+				showMenu();
 				setGamePaused(true);
 			}
 		return true;
@@ -1838,9 +1838,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 		if ((pKeyCode == KeyEvent.KEYCODE_MENU)
 				&& (pEvent.getAction() == KeyEvent.ACTION_DOWN) && (this.timeLimit > 0)) {
 			if (this.scene.u())
-				resumeMenu();
+				closeMenu();
 			else {
-				hideMenu();
+				showMenu();
 				setGamePaused(true);
 				postPendingCheck();
 			}

@@ -26,7 +26,7 @@ class SetPausedTask implements Runnable
         } else
         {
             activity.pauseDialog.dismiss();
-            activity.resumeMenu();
+            activity.closeMenu();
         }
     }
 }
