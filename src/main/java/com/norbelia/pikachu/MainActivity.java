@@ -96,7 +96,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	private PlaceholderSprite secondArrowAnim;
 	private org.andengine.c.e.a_2 firstArrow;
 	private org.andengine.c.e.a_2 secondArrow;
-	private org.andengine.opengl.c.a.a.a_2[][] tileRegions;
+	private org.andengine.opengl.c.a.a.a_2[][] tileAtlases;
 	private org.andengine.opengl.c.c.b[][] tileTextures;
 	org.andengine.c.e.e[][] tileSprites;
 	TouchableSprite hintButton;
@@ -153,7 +153,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		// The arrays match the 16 by 11 board. Only the 14 by 9 interior is filled, and empty
 		// cells stay null.
 		this.tileSprites = new org.andengine.c.e.e[16][11];
-		this.tileRegions = new org.andengine.opengl.c.a.a.a_2[16][11];
+		this.tileAtlases = new org.andengine.opengl.c.a.a.a_2[16][11];
 		this.tileTextures = new org.andengine.opengl.c.c.b[16][11];
 
 		for (int x = 1; x <= 14; x++) {
@@ -162,15 +162,15 @@ public class MainActivity extends org.andengine.e.a.h implements
 					int textureIndex = this.board[x][y];
 					// Each tile gets its own 128 by 128 atlas, and the file name is the tile
 					// value.
-					this.tileRegions[x][y] = new org.andengine.opengl.c.a.a.a_2(
+					this.tileAtlases[x][y] = new org.andengine.opengl.c.a.a.a_2(
 							o(), 128, 128,
 							org.andengine.opengl.c.f.b);
 
 					this.tileTextures[x][y] = loadTextureInAtlas(
-							this.tileRegions[x][y], "gfx/icons/size_64x64/"
+							this.tileAtlases[x][y], "gfx/icons/size_64x64/"
 									+ textureIndex + ".jpg");
 
-					this.tileRegions[x][y].f();
+					this.tileAtlases[x][y].f();
 				}
 			}
 		}
@@ -185,23 +185,23 @@ public class MainActivity extends org.andengine.e.a.h implements
 		for (int x = 1; x <= 14; x++) {
 			for (int y = 1; y <= 9; y++) {
 				if ((this.board != null) && (this.board[x][y] != -1)) {
-					if ((this.tileRegions != null)
-							&& (this.tileRegions[x][y] != null)) {
-						org.andengine.opengl.c.a.a.a_2 region = this.tileRegions[x][y];
+					if ((this.tileAtlases != null)
+							&& (this.tileAtlases[x][y] != null)) {
+						org.andengine.opengl.c.a.a.a_2 atlas = this.tileAtlases[x][y];
 
-						region.m();
-						region.g();
+						atlas.m();
+						atlas.g();
 					}
 
 					if ((this.tileTextures != null)
 							&& (this.tileTextures[x][y] != null)) {
-						org.andengine.opengl.c.c.b texture = this.tileTextures[x][y];
-						org.andengine.opengl.c.a_2 textureRegion = texture
+						org.andengine.opengl.c.c.b region = this.tileTextures[x][y];
+						org.andengine.opengl.c.a_2 texture = region
 								.a();
 
-						if ((textureRegion != null)
-								&& (textureRegion.c())) {
-							textureRegion.g();
+						if ((texture != null)
+								&& (texture.c())) {
+							texture.g();
 						}
 					}
 
@@ -753,7 +753,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		return getBoardOffsetX() + col * 44;
 	}
 
-	private int xToColumn(float value) {
+	private int toRow(float value) {
 		return (int) ((value - getBoardOffsetY()) / 44.0F);
 	}
 
@@ -1424,7 +1424,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 			int tileX = toColumn(event.b());
 			// The row is computed from the y coordinate with the vertical offset -7. Example: y =
 			// 100 gives (100 + 7) / 44 = 2.
-			int tileY = xToColumn(event.c());
+			int tileY = toRow(event.c());
 
 			if (this.board[tileX][tileY] != -1) {
 				playSound(this.scaleSound);
@@ -1512,10 +1512,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	@Override
-	public boolean onAreaTouched(c_2 pSceneTouchEvent,
+	public boolean onAreaTouched(c_2 area,
 			org.andengine.d.b.a_2 event, float touchX, float touchY) {
 		if (event.f())
-			if (pSceneTouchEvent == this.bonusButton) {
+			if (area == this.bonusButton) {
 				this.hintCount += 1;
 
 				Log.d("xxx", "" + this.hintCount);
@@ -1529,7 +1529,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 				this.hintButton.a(true);
 
 				this.hintText.a(true);
-			} else if (pSceneTouchEvent == this.hintButton) {
+			} else if (area == this.hintButton) {
 				// hintCount is not lowered here. The hint can be used once per replayGame, which
 				// resets hintAvailable.
 				if ((this.hintCount > 0) && (this.hintAvailable)) {
@@ -1537,11 +1537,11 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 					this.hintAvailable = false;
 				}
-			} else if (pSceneTouchEvent == this.musicButton)
+			} else if (area == this.musicButton)
 				toggleMusic();
-			else if (pSceneTouchEvent == this.soundButton)
+			else if (area == this.soundButton)
 				toggleSound();
-			else if ((pSceneTouchEvent == this.pauseButton)
+			else if ((area == this.pauseButton)
 					&& (!this.scene.u())
 					&& (this.timeLimit > 0)) {
 				// Reached only when timeLimit is above 0 and scene.u() is false.
@@ -1584,15 +1584,15 @@ public class MainActivity extends org.andengine.e.a.h implements
 				0.0F, 0.0F, 800.0F,
 				480.0F);
 
-		org.andengine.b.c.b engine = new org.andengine.b.c.b(true,
+		org.andengine.b.c.b options = new org.andengine.b.c.b(true,
 				org.andengine.b.c.e.LANDSCAPE_FIXED,
 				new org.andengine.b.c.a.c(
 						metrics.widthPixels, metrics.heightPixels),
 				camera);
 
-		engine.d().a(true).b(true);
+		options.d().a(true).b(true);
 
-		return engine;
+		return options;
 	}
 
 	/**
@@ -1782,14 +1782,14 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	protected org.andengine.c.c.b.a_2 createMenuScene() {
-		org.andengine.c.c.b.a_2 fragment = new org.andengine.c.c.b.a_2(
+		org.andengine.c.c.b.a_2 menuScene = new org.andengine.c.c.b.a_2(
 				m().f());
 
-		fragment.A();
-		fragment.b(false);
-		fragment.a(new org.andengine.c.c.a.a(1.0F, 1.0F, 1.0F, 1.0F));
+		menuScene.A();
+		menuScene.b(false);
+		menuScene.a(new org.andengine.c.c.a.a(1.0F, 1.0F, 1.0F, 1.0F));
 
-		return fragment;
+		return menuScene;
 	}
 
 	@Override
@@ -1832,7 +1832,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 	@Override
 	public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
-		boolean command = true;
+		boolean handled = true;
 		// The menu key only pauses or resumes while timeLimit is above 0. The back key opens the
 		// exit dialog and is reported as handled.
 		if ((pKeyCode == KeyEvent.KEYCODE_MENU)
@@ -1847,9 +1847,9 @@ public class MainActivity extends org.andengine.e.a.h implements
 		} else if (pKeyCode == KeyEvent.KEYCODE_BACK)
 			showConfirmDialog("Confirm Exit", "Are you sure want  exit?");
 		else {
-			command = super.onKeyDown(pKeyCode, pEvent);
+			handled = super.onKeyDown(pKeyCode, pEvent);
 		}
-		return command;
+		return handled;
 	}
 
 	@Override
