@@ -90,10 +90,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 	float timeBarWidth;
 	public com.google.android.gms.ads.k interstitialAd;
 	private Handler uiHandler;
-	private Runnable pendingRunnable;
+	private Runnable showInterstitialTask;
 	TouchableSprite bonusButton;
-	private PlaceholderSprite firstArrowAnim;
-	private PlaceholderSprite secondArrowAnim;
+	private ArrowAnimation firstArrowAnim;
+	private ArrowAnimation secondArrowAnim;
 	private org.andengine.c.e.a_2 firstArrow;
 	private org.andengine.c.e.a_2 secondArrow;
 	private org.andengine.opengl.c.a.a.a_2[][] tileAtlases;
@@ -350,7 +350,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 	final void repairBoard() {
 		try {
-			a(new PostBoardTask(this));
+			a(new ReshuffleTask(this));
 		} catch (Exception exception) {
 			Log.e(TAG, "error repareGame");
 		}
@@ -446,16 +446,16 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.scene.b((c_2) this.bonusButton);
 
 		org.andengine.c.a.g move = new org.andengine.c.a.g(30.0F, 8900.0F,
-				new BoardTouchListener(this));
+				new RepeatModifierListener(this));
 
 		this.bonusButton.a(move);
 		this.bonusButton.a(new org.andengine.c.a.e(3.5F, 0.0F, 800.0F,
-				new ReloadTouchListener(this)));
+				new StarFlightListener(this)));
 	}
 
-	final void postPendingCheck() {
-		// Runs BannerRefreshTask on the main looper after 1 ms.
-		this.uiHandler.postDelayed(this.pendingRunnable, 1L);
+	final void postShowInterstitial() {
+		// Runs ShowInterstitialTask on the main looper after 1 ms.
+		this.uiHandler.postDelayed(this.showInterstitialTask, 1L);
 	}
 
 	final void loadAd() {
@@ -658,8 +658,8 @@ public class MainActivity extends org.andengine.e.a.h implements
 		scene.a(instance);
 	}
 
-	private void onActivityStart(org.andengine.e.a.h activity) {
-		activity.runOnUiThread(new ActivityStartTask(this, activity));
+	private void createDialogs(org.andengine.e.a.h activity) {
+		activity.runOnUiThread(new CreateDialogsTask(this, activity));
 	}
 
 	private void setGamePaused(boolean paused) {
@@ -1077,8 +1077,8 @@ public class MainActivity extends org.andengine.e.a.h implements
 		this.timeScaleTexture = loadTextureRegion(1024, 128,
 				"gfx/TIME_SCALE.png");
 
-		this.firstArrowAnim = new PlaceholderSprite();
-		this.secondArrowAnim = new PlaceholderSprite();
+		this.firstArrowAnim = new ArrowAnimation();
+		this.secondArrowAnim = new ArrowAnimation();
 
 		this.firstArrowAnim.createSprite(
 				80L, 10.0F, 10.0F);
@@ -1271,10 +1271,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 					}
 			}
 		}
-		// When no pair connects, GameStartCallback runs once after 0.5 seconds.
+		// When no pair connects, ReshuffleCallback runs once after 0.5 seconds.
 		if (solutionCount <= 0) {
 			org.andengine.b.b.b.b refreshTimer = new org.andengine.b.b.b.b(
-					0.5F, new GameStartCallback(this));
+					0.5F, new ReshuffleCallback(this));
 
 			this.scene.a(refreshTimer);
 		}
@@ -1354,7 +1354,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 	 * CENTER_COLUMN, both are handled by compactRight. When both are left of it, nothing moves.
 	 * When both are on it, the first tile is collapsed.
 	 */
-	public void handleSwipeAny(int type1, int type2, int x, int y) {
+	public void compactRightHalf(int type1, int type2, int x, int y) {
 		if ((type1 > CENTER_COLUMN) && (x > CENTER_COLUMN))
 			compactRight(type1, type2, x, y);
 		else if ((type1 < CENTER_COLUMN) && (x < CENTER_COLUMN))
@@ -1596,10 +1596,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	/**
-	 * Same rule as handleSwipeAny, except that two tiles right of CENTER_COLUMN go through
+	 * Same rule as compactRightHalf, except that two tiles right of CENTER_COLUMN go through
 	 * compactRightSingle.
 	 */
-	public void handleSwipeCorner(int x, int y, int type3, int type4) {
+	public void compactRightHalfSingle(int x, int y, int type3, int type4) {
 		if ((x > CENTER_COLUMN) && (type3 > CENTER_COLUMN))
 			compactRightSingle(x, y, type3, type4);
 		else if ((x < CENTER_COLUMN) && (type3 < CENTER_COLUMN))
@@ -1659,11 +1659,11 @@ public class MainActivity extends org.andengine.e.a.h implements
 	}
 
 	/**
-	 * Mirror of handleSwipeAny. collapseColumnDown is applied to the tile farther left, and two
+	 * Mirror of compactRightHalf. collapseColumnDown is applied to the tile farther left, and two
 	 * tiles left of CENTER_COLUMN go through compactLeft. Two tiles right of it cause no move.
 	 * When both are on it, the second tile is collapsed.
 	 */
-	public void handleSwipeUp(int type1, int type2, int type3, int type4) {
+	public void compactLeftHalf(int type1, int type2, int type3, int type4) {
 		if ((type1 > CENTER_COLUMN) && (type3 > CENTER_COLUMN))
 			ensureMovePossible();
 		else if ((type1 < CENTER_COLUMN) && (type3 < CENTER_COLUMN))
@@ -1733,15 +1733,15 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 		// Loading continues on a separate thread while the scene is returned.
 		new Thread(new DelayedStartTask(this)).start();
-		onActivityStart(this);
+		createDialogs(this);
 		return this.scene;
 	}
 
 	/**
-	 * Same rule as handleSwipeUp, except that two tiles left of CENTER_COLUMN go through
+	 * Same rule as compactLeftHalf, except that two tiles left of CENTER_COLUMN go through
 	 * compactLeftSingle.
 	 */
-	public void handleSwipeDown(int x1, int y1, int x2, int y2) {
+	public void compactLeftHalfSingle(int x1, int y1, int x2, int y2) {
 		if ((x1 > CENTER_COLUMN) && (x2 > CENTER_COLUMN))
 			ensureMovePossible();
 		else if ((x1 < CENTER_COLUMN) && (x2 < CENTER_COLUMN))
@@ -1818,7 +1818,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 
 		this.interstitialAd.a(this.adListener);
 		this.uiHandler = new Handler(Looper.getMainLooper());
-		this.pendingRunnable = new BannerRefreshTask(this);
+		this.showInterstitialTask = new ShowInterstitialTask(this);
 
 		loadAd();
 	}
@@ -1842,7 +1842,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 			else {
 				showMenu();
 				setGamePaused(true);
-				postPendingCheck();
+				postShowInterstitial();
 			}
 		} else if (pKeyCode == KeyEvent.KEYCODE_BACK)
 			showConfirmDialog("Confirm Exit", "Are you sure want  exit?");

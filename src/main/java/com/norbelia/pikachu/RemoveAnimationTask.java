@@ -87,16 +87,16 @@ class RemoveAnimationTask implements Runnable
                     activity.compactRight(r1, this.c1, r2, c2);
                     break;
                 case 10:
-                    activity.handleSwipeAny(r1, this.c1, r2, c2);
+                    activity.compactRightHalf(r1, this.c1, r2, c2);
                     break;
                 case 11:
-                    activity.handleSwipeUp(r1, this.c1, r2, c2);
+                    activity.compactLeftHalf(r1, this.c1, r2, c2);
                     break;
                 case 12:
-                    activity.handleSwipeCorner(r1, this.c1, r2, c2);
+                    activity.compactRightHalfSingle(r1, this.c1, r2, c2);
                     break;
                 case 13:
-                    activity.handleSwipeDown(r1, this.c1, r2, c2);
+                    activity.compactLeftHalfSingle(r1, this.c1, r2, c2);
                     break;
                 case 14:
                     activity.compactTop(r1, this.c1, r2, c2);

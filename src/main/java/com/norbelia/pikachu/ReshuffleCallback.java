@@ -1,10 +1,10 @@
 package com.norbelia.pikachu;
 
-class GameStartCallback implements org.andengine.b.b.b.a
+class ReshuffleCallback implements org.andengine.b.b.b.a
 {
     final MainActivity activity;
 
-    GameStartCallback(MainActivity mainActivity)
+    ReshuffleCallback(MainActivity mainActivity)
     {
         this.activity = mainActivity;
     }

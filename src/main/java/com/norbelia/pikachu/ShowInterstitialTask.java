@@ -1,10 +1,10 @@
 package com.norbelia.pikachu;
 
-class BannerRefreshTask implements Runnable
+class ShowInterstitialTask implements Runnable
 {
     final MainActivity activity;
 
-    BannerRefreshTask(MainActivity mainActivity)
+    ShowInterstitialTask(MainActivity mainActivity)
     {
         this.activity = mainActivity;
     }

@@ -1,13 +1,13 @@
 package com.norbelia.pikachu;
 
-class ReloadTask implements Runnable
+class RemoveStarTask implements Runnable
 {
 
-    final ReloadTouchListener owner;
+    final StarFlightListener owner;
 
-    ReloadTask(ReloadTouchListener reloadTouchListener)
+    RemoveStarTask(StarFlightListener starFlightListener)
     {
-        owner = reloadTouchListener;
+        owner = starFlightListener;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.norbelia.pikachu;
 
-class ActivityStartTask implements Runnable
+class CreateDialogsTask implements Runnable
 {
     final MainActivity activity;
     final org.andengine.e.a.h gameActivity;
 
-    ActivityStartTask(MainActivity mainActivity, org.andengine.e.a.h activity)
+    CreateDialogsTask(MainActivity mainActivity, org.andengine.e.a.h activity)
     {
         this.activity = mainActivity;
         this.gameActivity = activity;

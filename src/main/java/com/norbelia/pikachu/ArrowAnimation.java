@@ -2,7 +2,7 @@ package com.norbelia.pikachu;
 
 import org.andengine.c.e.a_2;
 
-public class PlaceholderSprite
+public class ArrowAnimation
 {
 
     private a_2 sprite;

@@ -2,10 +2,10 @@ package com.norbelia.pikachu;
 
 import android.util.Log;
 
-class PostBoardTask implements Runnable {
+class ReshuffleTask implements Runnable {
     final MainActivity activity;
 
-    PostBoardTask(MainActivity mainActivity) {
+    ReshuffleTask(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
