@@ -1237,34 +1237,24 @@ public class MainActivity extends org.andengine.e.a.h implements
 		// tested and the refresh timer below is still scheduled.
 		for (int i = 0; (i < count - 1) && (solutionCount <= 0); i++) {
 			for (int j = count - 1; j > i; j--) {
-				if (clonedBoard[((Integer) xList.get(i)).intValue()][((Integer) yList
-						.get(i)).intValue()] == clonedBoard[((Integer) xList
-						.get(j)).intValue()][((Integer) yList.get(j))
-						.intValue()])
+				if (clonedBoard[xList.get(i)][yList.get(i)] == clonedBoard[xList
+						.get(j)][yList.get(j)])
 					if (solutionCount == 0) {
-						int backupValue = clonedBoard[((Integer) xList.get(j))
-								.intValue()][((Integer) yList.get(j)).intValue()];
+						int backupValue = clonedBoard[xList.get(j)][yList.get(j)];
 
-						clonedBoard[((Integer) xList.get(j)).intValue()][((Integer) yList
-								.get(j)).intValue()] = (clonedBoard[((Integer) xList
-								.get(i)).intValue()][((Integer) yList.get(i))
-								.intValue()] = -1);
+						clonedBoard[xList.get(j)][yList.get(j)] = (clonedBoard[xList
+								.get(i)][yList.get(i)] = -1);
 
 						// findConnection reads this.board, not clonedBoard.
-						this.solutionPath = findConnection(
-								((Integer) xList.get(i)).intValue(),
-								((Integer) yList.get(i)).intValue(),
-								((Integer) xList.get(j)).intValue(),
-								((Integer) yList.get(j)).intValue());
+						this.solutionPath = findConnection(xList.get(i),
+								yList.get(i), xList.get(j), yList.get(j));
 
 						if (this.solutionPath != null) {
 							solutionCount++;
 						}
 
-						clonedBoard[((Integer) xList.get(j)).intValue()][((Integer) yList
-								.get(j)).intValue()] = clonedBoard[((Integer) xList
-								.get(i)).intValue()][((Integer) yList.get(i))
-								.intValue()] = backupValue;
+						clonedBoard[xList.get(j)][yList.get(j)] = clonedBoard[xList
+								.get(i)][yList.get(i)] = backupValue;
 
 						if (solutionCount > 0)
 							break;
