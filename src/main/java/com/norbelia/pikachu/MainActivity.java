@@ -602,10 +602,10 @@ public class MainActivity extends org.andengine.e.a.h implements
 		}
 	}
 
-	void runPathAnimation(ArrayList<org.andengine.c.b.a_2> vLines,
-			int col, int row, int x, int y) {
+	void runPathAnimation(ArrayList<org.andengine.c.b.a_2> lines,
+			int x1, int y1, int x2, int y2) {
 		try {
-			a(new RemoveAnimationTask(this, vLines, col, row, x, y));
+			a(new RemoveAnimationTask(this, lines, x1, y1, x2, y2));
 		} catch (Exception exception) {
 		}
 	}
@@ -840,7 +840,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		return res;
 	}
 
-	private void showConnection(int type1, int type2, int type3, int type4) {
+	private void showConnection(int x1, int y1, int x2, int y2) {
 		ArrayList<org.andengine.c.b.a_2> paths = new ArrayList<org.andengine.c.b.a_2>();
 
 		float wallX = getBoardOffsetX();
@@ -872,21 +872,21 @@ public class MainActivity extends org.andengine.e.a.h implements
 		}
 
 		playSound(this.successSound);
-		this.scene.c(this.tileSprites[type1][type2]);
+		this.scene.c(this.tileSprites[x1][y1]);
 
-		this.scene.c(this.tileSprites[type3][type4]);
+		this.scene.c(this.tileSprites[x2][y2]);
 
 		// Both arrows are centred using the size of firstArrowAnim's sprite.
-		float x01 = columnToX(type1) + 22.0F
+		float x01 = columnToX(x1) + 22.0F
 				- this.firstArrowAnim.getSprite().u() / 2.0F;
 
-		float y01 = rowToY(type2) + 22.0F
+		float y01 = rowToY(y1) + 22.0F
 				- this.firstArrowAnim.getSprite().g() / 2.0F;
 
-		float x02 = columnToX(type3) + 22.0F
+		float x02 = columnToX(x2) + 22.0F
 				- this.firstArrowAnim.getSprite().u() / 2.0F;
 
-		float y02 = rowToY(type4) + 22.0F
+		float y02 = rowToY(y2) + 22.0F
 				- this.firstArrowAnim.getSprite().g() / 2.0F;
 
 		this.firstArrow.a(x01, y01);
@@ -902,7 +902,7 @@ public class MainActivity extends org.andengine.e.a.h implements
 		// After 0.3 seconds the drawn lines and both tile positions are handed to
 		// TileActionCallback.
 		org.andengine.b.b.b.b actionTimer = new org.andengine.b.b.b.b(0.3F,
-				new TileActionCallback(this, paths, type1, type2, type3, type4));
+				new TileActionCallback(this, paths, x1, y1, x2, y2));
 
 		this.scene.a(actionTimer);
 	}

@@ -2,8 +2,6 @@ package com.norbelia.pikachu;
 
 import java.util.ArrayList;
 
-import org.andengine.c.c_2;
-
 /**
  * r1, c1, r2 and c2 are forwarded unchanged to the level's board shift.
  */
@@ -11,20 +9,20 @@ class RemoveAnimationTask implements Runnable
 {
 
     final MainActivity activity;
-    final ArrayList sprites;
+    final ArrayList<org.andengine.c.b.a_2> lines;
     final int r1;
     final int c1;
     final int r2;
     final int c2;
 
-    RemoveAnimationTask(MainActivity mainActivity, ArrayList arrayList, int i, int i2, int i3, int i4)
+    RemoveAnimationTask(MainActivity mainActivity, ArrayList<org.andengine.c.b.a_2> lines, int r1, int c1, int r2, int c2)
     {
         this.activity = mainActivity;
-        this.sprites = arrayList;
-        this.r1 = i;
-        this.c1 = i2;
-        this.r2 = i3;
-        this.c2 = i4;
+        this.lines = lines;
+        this.r1 = r1;
+        this.c1 = c1;
+        this.r2 = r2;
+        this.c2 = c2;
     }
 
     @Override
@@ -46,12 +44,12 @@ class RemoveAnimationTask implements Runnable
         // throws ArithmeticException.
         this.activity.score += this.activity.timeLimit * this.activity.maxPairScore / this.activity.timeBudget;
         this.activity.scoreText.a(Integer.toString(this.activity.score));
-        for (int i = 0; i < sprites.size(); i++)
+        for (int i = 0; i < lines.size(); i++)
         {
-            this.activity.scene.c((c_2) sprites.get(i));
+            this.activity.scene.c(lines.get(i));
         }
-        // Cleared after detaching so the same sprites are not handled again.
-        sprites.clear();
+        // Cleared after detaching so the same lines are not handled again.
+        lines.clear();
         activity.hintAvailable = true;
 
         if (activity.tilesLeft > 0)
