@@ -8,10 +8,10 @@ public class BoardUtils implements GameConstants
      * Converts seconds to mm:ss with both parts zero-padded: 125 gives "02:05" and 754 gives
      * "12:34". Minutes are not capped, so 6000 gives "100:00".
      */
-    public static String formatTime(int timeBudget)
+    public static String formatTime(int seconds)
     {
-        int mins = timeBudget / 60;
-        int secs = timeBudget - (mins * 60);
+        int mins = seconds / 60;
+        int secs = seconds - (mins * 60);
         String timeStr = Integer.toString(mins) + ":";
         if (secs < 10)
         {
@@ -148,9 +148,6 @@ public class BoardUtils implements GameConstants
             } while (board[r][c] != -1);
             board[r][c] = temp;
             temp++;
-            if (temp > numberOfTile)
-            {
-            }
         }
         return board;
     }

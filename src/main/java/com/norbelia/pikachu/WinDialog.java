@@ -26,9 +26,9 @@ public class WinDialog extends ResponsiveDialog implements View.OnClickListener
 
     private ImageView retryButton;
 
-    public WinDialog(Context mContext)
+    public WinDialog(Context context)
     {
-        super(mContext);
+        super(context);
 
     }
 
